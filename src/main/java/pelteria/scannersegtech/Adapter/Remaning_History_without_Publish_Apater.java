@@ -1,0 +1,294 @@
+package pelteria.scannersegtech.Adapter;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import pelteria.scannersegtech.Detail_Page;
+import pelteria.scannersegtech.Home_Select_Page;
+import pelteria.scannersegtech.PojoClases.Collection;
+import pelteria.scannersegtech.PojoClases.Collection_WithName;
+import pelteria.scannersegtech.Printer_PAge.DeviceListActivity;
+import pelteria.scannersegtech.Printer_PAge.Print_data;
+import pelteria.scannersegtech.R;
+import pelteria.scannersegtech.Remaning_Data_Without_Publish;
+
+public class Remaning_History_without_Publish_Apater extends RecyclerView.Adapter<Remaning_History_without_Publish_Apater.CustomViewHolder> {
+    List<Collection_WithName> weight_data = new ArrayList<Collection_WithName>();
+    Context mContext;
+    private static final int FADE_DURATION = 1000;
+    Animation animation;
+    Dialog dialog;
+    public Remaning_History_without_Publish_Apater(Context context) {
+        this.mContext = context;
+    }
+
+    @Override
+    public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.reamaning_without_publish_list, parent, false);
+        CustomViewHolder holder = new CustomViewHolder(v);
+        v.clearAnimation();
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(final CustomViewHolder holder, final int position) {
+
+
+        if (weight_data.get(position).getQty() != null) {
+            holder.driver_weight.setText(weight_data.get(position).getQty());
+        }
+        holder.company_id.setText(weight_data.get(position).getHcc_code());
+        holder.healthcare.setText(weight_data.get(position).getName());
+        holder.healthcare_route.setText(weight_data.get(position).getRoute());
+        holder.healthcare_address.setText(weight_data.get(position).getAddress());
+        holder.date_healthcare.setText(weight_data.get(position).getCreated_at());
+        holder.superviserdata.setVisibility(View.GONE);
+        holder.emailsend.setVisibility(View.GONE);
+        holder.upload_status.setVisibility(View.GONE);
+        holder.unique_code.setText(weight_data.get(position).getUnique_id());
+        holder.colors_code.setImageResource(R.drawable.bio_waste_logo_white);
+        if (weight_data.get(position).getColor_code() == 1) {
+            holder.colors_code.setBackgroundResource(R.drawable.bg_red);
+
+        } else if (weight_data.get(position).getColor_code() == 5) {
+            holder.colors_code.setBackgroundResource(R.drawable.bg_black);
+
+        } else if (weight_data.get(position).getColor_code() == 3) {
+            holder.colors_code.setBackgroundResource(R.drawable.bg_yellow);
+
+        } else if (weight_data.get(position).getColor_code() == 2) {
+            holder.colors_code.setBackgroundResource(R.drawable.bg_blue);
+
+        } else if (weight_data.get(position).getColor_code() == 4) {
+            holder.colors_code.setBackgroundResource(R.drawable.bg_white);
+            holder.colors_code.setImageResource(R.drawable.bio_waste_logo_black);
+
+        } else if (weight_data.get(position).getColor_code() == 6) {
+            holder.colors_code.setBackgroundResource(R.drawable.bg_green);
+
+        }
+        holder.upload_status.setVisibility(View.GONE);
+        holder.print.setVisibility(View.GONE);
+        holder.print.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sort_dialog(holder.company_id.getText().toString(),mContext);
+            }
+        });
+        if (Remaning_Data_Without_Publish.multichecklist.contains(holder.unique_code.getText().toString())) {
+            holder.multi_check.setBackgroundResource(R.drawable.ic_check_green);
+        } else {
+            holder.multi_check.setBackgroundResource(R.color.transparent);
+
+        }
+        if (Home_Select_Page.multiselect == 1) {
+
+
+            holder.linearLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Boolean datacheck = false;
+
+                    for (String string : Remaning_Data_Without_Publish.multichecklist) {
+
+                        if (string.equals(holder.unique_code.getText().toString())) {
+                            datacheck = true;
+                        }
+                    }
+                    if (datacheck) {
+                        Remaning_Data_Without_Publish.multichecklist.remove(holder.unique_code.getText().toString());
+                        holder.multi_check.setBackgroundResource(R.color.transparent);
+                        Remaning_Data_Without_Publish.select_all.setChecked(false);
+                    } else {
+                        Remaning_Data_Without_Publish.multichecklist.add(holder.unique_code.getText().toString());
+                        holder.multi_check.setBackgroundResource(R.drawable.ic_check_green);
+                    }
+                    ((Remaning_Data_Without_Publish) mContext).senddataset();
+                }
+            });
+
+        }
+
+        if (Home_Select_Page.enter_single == 1) {
+            holder.set_direct.setVisibility(View.VISIBLE);
+        } else {
+            holder.set_direct.setVisibility(View.GONE);
+        }
+
+
+        holder.set_direct.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Collection collection=new Collection();
+                collection.setCollection_id(weight_data.get(position).getCollection_id());
+                collection.setColor_code(weight_data.get(position).getColor_code());
+                collection.setCreated_at(weight_data.get(position).getCreated_at());
+                collection.setFetchdate(getdate());
+                collection.setHcc_code(weight_data.get(position).getHcc_code());
+                collection.setManual(1);
+                collection.setQty(weight_data.get(position).getQty());
+                collection.setUnique_id(weight_data.get(position).getUnique_id());
+                Intent intent = new Intent(mContext, Detail_Page.class);
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("value", collection);
+                intent.putExtras(bundle);
+                mContext.startActivity(intent);
+            }
+        });
+    }
+
+    String getdate_time() {
+        Calendar c = Calendar.getInstance();
+        System.out.println("Current time => " + c.getTime());
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String formattedDate = df.format(c.getTime());
+
+        return formattedDate;
+    }
+
+    public String getdate() {
+        Date c = Calendar.getInstance().getTime();
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+        String formattedDate = df.format(c);
+
+        return formattedDate;
+    }
+
+    public void setdata(List<Collection_WithName> weight_data) {
+        this.weight_data = weight_data;
+        notifyDataSetChanged();
+    }
+
+    public void notifydatachange() {
+
+
+        notifyDataSetChanged();
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return weight_data.size();
+    }
+
+    public class CustomViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        @BindView(R.id.superviserdata)
+        LinearLayout superviserdata;
+        @BindView(R.id.linearLayout)
+        LinearLayout linearLayout;
+
+
+        @BindView(R.id.unique_code)
+        TextView unique_code;
+        @BindView(R.id.date_healthcare)
+        TextView date_healthcare;
+        @BindView(R.id.driver_weight)
+        TextView driver_weight;
+
+        @BindView(R.id.superviserweight)
+        TextView superviserweight;
+        @BindView(R.id.company_id)
+        TextView company_id;
+        @BindView(R.id.healthcare_address)
+        TextView healthcare_address;
+        @BindView(R.id.healthcare_route)
+        TextView healthcare_route;
+        @BindView(R.id.healthcare)
+        TextView healthcare;
+        @BindView(R.id.upload_status)
+        ImageView upload_status;
+        @BindView(R.id.colors_code)
+        ImageView colors_code;
+        @BindView(R.id.print)
+        ImageView print;
+        @BindView(R.id.emailsend)
+        ImageView emailsend;
+        @BindView(R.id.set_direct)
+        ImageView set_direct;
+        @BindView(R.id.multi_check)
+        ImageView multi_check;
+
+        public CustomViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+
+        @Override
+        public void onClick(View view) {
+        }
+    }
+
+    public AlertDialog.Builder alerts(String message) {
+        AlertDialog.Builder alert = getSimpleDialog(mContext);
+        alert.setTitle("Message");
+        alert.setMessage(message);
+        alert.setCancelable(true);
+        alert.setPositiveButton("OK", null);
+
+        try {
+            alert.show();
+        } catch (Exception e) {
+
+        }
+        return alert;
+    }
+
+    public static AlertDialog.Builder getSimpleDialog(Context mContext) {
+        return new AlertDialog.Builder(mContext);
+
+    }
+    public void sort_dialog(final String name, final Context context) {
+        dialog = new Dialog(context);
+        dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.select_print_method);
+
+        LinearLayout usbprinter = (LinearLayout) dialog.findViewById(R.id.usbprinter);
+        LinearLayout bluetooth_printer = (LinearLayout) dialog.findViewById(R.id.bluetooth_printer);
+        bluetooth_printer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent data = new Intent(context.getApplicationContext(), Print_data.class);
+                data.putExtra("name", name);
+                context.startActivity(data);
+
+            }
+        });
+        usbprinter.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent data = new Intent(context.getApplicationContext(), DeviceListActivity.class);
+                data.putExtra("name", name);
+                context.startActivity(data);
+
+            }
+        });
+
+        Window window = dialog.getWindow();
+        window.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        window.setGravity(Gravity.CENTER);
+        dialog.show();
+    }
+}
