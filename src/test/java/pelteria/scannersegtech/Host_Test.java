@@ -1,0 +1,113 @@
+package pelteria.scannersegtech;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import pelteria.scannersegtech.Database.AppDatabase;
+import pelteria.scannersegtech.Network.URLs;
+import pelteria.scannersegtech.Utils.SharedPreferenceText;
+import pelteria.scannersegtech.Utils.SharedPreferenceUtils;
+import server.WasteTrack_Server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The host for every job: the stand-in server on 127.0.0.1 and a fresh app under Robolectric. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class Host_Test {
+
+    protected WasteTrack_Server server;
+
+    @Before
+    public void start_host() throws Exception {
+        // the app keeps these for the life of its process; each test is a new process
+        set_static(AppDatabase.class, "INSTANCE", null);
+        set_static(SharedPreferenceUtils.class, "sharedPreferenceUtils", null);
+        Home_Select_Page.data_check = 0;
+        Home_Select_Page.multiselect = 0;
+        Home_Select_Page.enter_single = 0;
+        server = new WasteTrack_Server("stubs/server/wastetrack_data.json");
+        URLs.Base_Url = server.base_url();
+    }
+
+    @After
+    public void stop_host() {
+        server.stop();
+    }
+
+    static void set_static(Class<?> owner, String name, Object value) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /** The supervisor of industry 7 as Login_Page saves him. */
+    protected void logged_in(Activity any) {
+        SharedPreferenceUtils preferences = SharedPreferenceUtils.with(any);
+        preferences.saveStringPreference(SharedPreferenceText.ID_USER, "21");
+        preferences.saveStringPreference(SharedPreferenceText.ID_HEALTHCARE, "7");
+        preferences.saveStringPreference(SharedPreferenceText.USERNAME, "supervisor.greenvalley01");
+        preferences.saveStringPreference(SharedPreferenceText.NAME, "Ravi Kumar");
+        preferences.saveStringPreference(SharedPreferenceText.IND_NAME, "Green Valley Bio Waste Plant");
+    }
+
+    /** Runs the main thread until the app's background work has made the condition true. */
+    protected static void wait_for(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The screen that `from` started, opened with the intent it was given. */
+    protected static <T extends Activity> T opened(Activity from, Class<T> screen) {
+        wait_for(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The texts a person sees on the view tree, one per line. */
+    protected static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            CharSequence text = textView.getText().length() > 0 ? textView.getText() : textView.getHint();
+            if (text != null && text.length() > 0) {
+                texts.append(text).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts.toString();
+    }
+}

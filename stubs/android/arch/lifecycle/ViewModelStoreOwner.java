@@ -1,0 +1,6 @@
+package android.arch.lifecycle;
+
+/** Stand-in for android.arch.lifecycle:viewmodel:1.1.1, which Maven Central does not serve: the support library's FragmentActivity needs it. */
+public interface ViewModelStoreOwner {
+    ViewModelStore getViewModelStore();
+}
