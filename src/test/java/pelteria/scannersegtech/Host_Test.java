@@ -14,6 +14,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import pelteria.scannersegtech.Database.AppDatabase;
@@ -34,6 +37,11 @@ public abstract class Host_Test {
 
     @Before
     public void start_host() throws Exception {
+        // Retrofit hands callbacks to the main thread only when it sees Android's VM; Robolectric runs on the JVM's
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        Class.forName("retrofit2.Platform", true, getClass().getClassLoader());
+        System.setProperty("java.vm.name", vm);
         // the app keeps these for the life of its process; each test is a new process
         set_static(AppDatabase.class, "INSTANCE", null);
         set_static(SharedPreferenceUtils.class, "sharedPreferenceUtils", null);
@@ -63,6 +71,17 @@ public abstract class Host_Test {
         preferences.saveStringPreference(SharedPreferenceText.USERNAME, "supervisor.greenvalley01");
         preferences.saveStringPreference(SharedPreferenceText.NAME, "Ravi Kumar");
         preferences.saveStringPreference(SharedPreferenceText.IND_NAME, "Green Valley Bio Waste Plant");
+    }
+
+    /** Room refuses the main thread, where Robolectric runs the test: database work goes to a worker. */
+    protected static <T> T off_main(Callable<T> work) {
+        FutureTask<T> task = new FutureTask<>(work);
+        new Thread(task).start();
+        try {
+            return task.get(10, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main thread until the app's background work has made the condition true. */
