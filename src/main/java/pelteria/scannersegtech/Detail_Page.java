@@ -125,7 +125,7 @@ public class Detail_Page extends AppCompatActivity implements SmoothBluetooth.Li
             new Thread(() -> {
 
                 final All_Healtcare_Name getName = db.all_healt_dao().getNameQrcodes(thumbs.getHcc_code());
-                final UploadssPojo weight_data=db.uploadssdao().getQrcodesDetail(thumbs.getCollection_id());
+                final UploadssPojo weight_data=db.uploadssdao().getQrcodesDetail(thumbs.getUnique_id());
                 if(weight_data!=null)
                 {
                     runOnUiThread(new Runnable() {

@@ -91,7 +91,7 @@ public class New_Detail_Enter extends AppCompatActivity implements SmoothBluetoo
         try {
             new Thread(() -> {
                 All_Healtcare_Name getName = db.all_healt_dao().getNameQrcodes(thumbs.getHcc_code());
-                UploadssPojo weight_data = db.uploadssdao().getQrcodesDetail(thumbs.getCollection_id());
+                UploadssPojo weight_data = db.uploadssdao().getQrcodesDetail(thumbs.getUnique_id());
                 if (weight_data != null) {
                     runOnUiThread(new Runnable() {
                         @Override

@@ -24,15 +24,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class Home_Sync_Test extends Host_Test {
 
-    Home_Select_Page open_home() {
-        logged_in(Robolectric.buildActivity(Login_Page.class).get());
-        return Robolectric.buildActivity(Home_Select_Page.class).setup().get();
-    }
-
     @Test
     public void home_syncs_the_industry_centres_and_recent_collections_once_per_run() {
-        Home_Select_Page home = open_home();
-        wait_for(() -> Home_Select_Page.data_check == 1);
+        Home_Select_Page home = synced_home();
         AppDatabase db = AppDatabase.getDatabase(home);
         assertEquals(3, (int) off_main(() -> db.all_healt_dao().getAllCount()));
         assertEquals("Sunrise Clinic", off_main(() -> db.all_healt_dao().getNameQrcodes("HCC02")).getName());
@@ -53,7 +47,7 @@ public class Home_Sync_Test extends Host_Test {
 
     @Test
     public void home_listens_for_connectivity_and_leads_to_every_screen() {
-        Home_Select_Page home = open_home();
+        Home_Select_Page home = synced_home();
         boolean listening = false;
         for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
             listening |= wrapper.broadcastReceiver instanceof NetworkChangeReceiver

@@ -1,19 +1,29 @@
 package pelteria.scannersegtech;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -45,6 +55,7 @@ public abstract class Host_Test {
         // the app keeps these for the life of its process; each test is a new process
         set_static(AppDatabase.class, "INSTANCE", null);
         set_static(SharedPreferenceUtils.class, "sharedPreferenceUtils", null);
+        set_static(DebouncingOnClickListener.class, "enabled", true);
         Home_Select_Page.data_check = 0;
         Home_Select_Page.multiselect = 0;
         Home_Select_Page.enter_single = 0;
@@ -71,6 +82,35 @@ public abstract class Host_Test {
         preferences.saveStringPreference(SharedPreferenceText.USERNAME, "supervisor.greenvalley01");
         preferences.saveStringPreference(SharedPreferenceText.NAME, "Ravi Kumar");
         preferences.saveStringPreference(SharedPreferenceText.IND_NAME, "Green Valley Bio Waste Plant");
+    }
+
+    /** Home after login, its sync from the server done. */
+    protected Home_Select_Page synced_home() {
+        logged_in(Robolectric.buildActivity(Login_Page.class).get());
+        Home_Select_Page home = Robolectric.buildActivity(Home_Select_Page.class).setup().get();
+        wait_for(() -> Home_Select_Page.data_check == 1);
+        return home;
+    }
+
+    /** A Bluetooth device paired with the phone, the adapter switched on. */
+    protected static BluetoothDevice bonded(String name, String address) {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance(address);
+        shadowOf(device).setName(name);
+        Set<BluetoothDevice> devices = new HashSet<>(adapter.getBondedDevices());
+        devices.add(device);
+        shadowOf(adapter).setBondedDevices(devices);
+        return device;
+    }
+
+    /** The serial socket the app opens to a device (Robolectric keeps one). */
+    protected static BluetoothSocket socket_of(BluetoothDevice device) {
+        try {
+            return device.createRfcommSocketToServiceRecord(UUID.randomUUID());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Room refuses the main thread, where Robolectric runs the test: database work goes to a worker. */
