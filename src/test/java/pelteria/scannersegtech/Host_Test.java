@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
@@ -124,11 +125,11 @@ public abstract class Host_Test {
         }
     }
 
-    /** Runs the main thread until the app's background work has made the condition true. */
+    /** Runs the main thread, a frame at a time, until the app's background work has made the condition true. */
     protected static void wait_for(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (condition.getAsBoolean()) {
                 return;
             }
