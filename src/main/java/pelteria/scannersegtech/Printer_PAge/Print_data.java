@@ -261,7 +261,7 @@ public class Print_data extends AppCompatActivity implements SmoothBluetooth.Lis
             codes_list.addAll(hs);
 
             for (String code : codes_list) {
-                new Thread(() -> {
+                ((Runnable) () -> {
 
                     List<UploadssPojo> weight_data2 = new ArrayList<>();
                     weight_data2 = db.uploadssdao().getlistQr(code);
@@ -382,7 +382,7 @@ public class Print_data extends AppCompatActivity implements SmoothBluetooth.Lis
 
                     datamultiple(companyname, compnycodes, Print_format, data, color_codes);
 
-                }).start();
+                }).run();
             }
         }).start();
     }
