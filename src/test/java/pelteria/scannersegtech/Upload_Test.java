@@ -29,13 +29,7 @@ public class Upload_Test extends Host_Test {
         Home_Select_Page.data_check = 1;
         home = Robolectric.buildActivity(Home_Select_Page.class).setup().get();
         db = AppDatabase.getDatabase(home);
-        UploadssPojo weight = new UploadssPojo();
-        weight.setId("C1001");
-        weight.setUnique_code("BAG-0001");
-        weight.setHealt_id("HCC01");
-        weight.setColor("1");
-        weight.setQty("4.40");
-        weight.setUploads(false);
+        UploadssPojo weight = Lists_Test.weight("C1001", "BAG-0001", "HCC01", "1", "4.40", false);
         off_main(() -> {
             db.uploadssdao().addQrcodes(weight);
             db.uploadEmailsMainDao().addQrcodes(new Email_Uploads(false, new Gson().toJson(weight), home.getdate()));
