@@ -63,7 +63,7 @@ public class Mail_History extends AppCompatActivity {
             new Thread(() -> {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 List<Email_Uploads> email_uploads = db.uploadEmailsMainDao().getAllQrcodes(dateFormat.format(Calendar.getInstance().getTime()));
-                history_apater.setdata(email_uploads);
+                runOnUiThread(() -> history_apater.setdata(email_uploads));
             }).start();
         } catch (Exception e) {
 

@@ -23,9 +23,11 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -46,8 +48,12 @@ public abstract class Host_Test {
 
     protected WasteTrack_Server server;
 
+    /** What killed an app thread: on a device it ends the whole app, so here it fails the test. */
+    private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+
     @Before
     public void start_host() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
         // Retrofit hands callbacks to the main thread only when it sees Android's VM; Robolectric runs on the JVM's
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
@@ -67,6 +73,10 @@ public abstract class Host_Test {
     @After
     public void stop_host() {
         server.stop();
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        if (!crashes.isEmpty()) {
+            throw new AssertionError("an app thread died", crashes.get(0));
+        }
     }
 
     static void set_static(Class<?> owner, String name, Object value) throws Exception {

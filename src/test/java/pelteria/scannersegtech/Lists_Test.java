@@ -244,5 +244,12 @@ public class Lists_Test extends Host_Test {
         wait_for(() -> rows(mails) == 2);
         String shown = texts(row(mails.findViewById(R.id.history_list), 0));
         assertTrue(shown, shown.startsWith("HCC01\n"));
+        row(list, 1 - city).findViewById(R.id.emailsend).performClick();
+        Email_send_data other = opened(history, Email_send_data.class);
+        wait_for(() -> true);
+        other.findViewById(R.id.Print_data).performClick();
+        wait_for(other::isFinishing);
+        mails.findViewById(R.id.refreshdata).performClick();
+        wait_for(() -> rows(mails) == 3);
     }
 }
