@@ -131,7 +131,7 @@ public class Lists_Test extends Host_Test {
     public void pending_lists_collections_without_weight_by_route_and_search() {
         two_bags_weighed();
         Remaning_Data pending = Robolectric.buildActivity(Remaning_Data.class).setup().get();
-        wait_for(() -> rows(pending) == 2 && text(pending, R.id.total_scanned).equals("2"));
+        wait_for(() -> rows(pending) == 2 && text(pending, R.id.total_scanned).equals("2") && text(pending, R.id.total_center).equals("3"));
         RecyclerView list = pending.findViewById(R.id.history_list);
         assertTrue(texts(row(list, 0)) + texts(row(list, 1)), (texts(row(list, 0)) + texts(row(list, 1))).contains("BAG-0004"));
 
@@ -143,7 +143,7 @@ public class Lists_Test extends Host_Test {
         wait_for(() -> rows(pending) == 1 && texts(row(list, 0)).contains("Lotus Nursing Home"));
 
         Duplicate_Data duplicate = Robolectric.buildActivity(Duplicate_Data.class).setup().get();
-        wait_for(() -> rows(duplicate) == 1 && text(duplicate, R.id.total_scanned).equals("1"));
+        wait_for(() -> rows(duplicate) == 1 && text(duplicate, R.id.total_scanned).equals("1") && text(duplicate, R.id.total_center).equals("3"));
         assertTrue(texts(row(duplicate.findViewById(R.id.history_list), 0)).contains("BAG-0002"));
     }
 

@@ -21,7 +21,7 @@ public interface All_Healt_Dao {
     @Query("select count(*) from all_healtcare_name")
     int getAllCount();
 
-    @Query("select count(*) from all_healtcare_name where route=:route")
+    @Query("select count(*) from all_healtcare_name where :route = 'All' or route=:route")
     int getAllRoutescount(String route);
 
     @Query("select distinct route from all_healtcare_name where route is not null ORDER BY route")

@@ -133,9 +133,15 @@ public class All_Healt_Dao_Impl implements All_Healt_Dao {
 
   @Override
   public int getAllRoutescount(String route) {
-    final String _sql = "select count(*) from all_healtcare_name where route=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final String _sql = "select count(*) from all_healtcare_name where ? = 'All' or route=?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
+    if (route == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, route);
+    }
+    _argIndex = 2;
     if (route == null) {
       _statement.bindNull(_argIndex);
     } else {
