@@ -83,6 +83,16 @@ public class Lists_Test extends Host_Test {
         }
     }
 
+    /** Queues the centre of a History row for mail through its e-mail button and "Send Email". */
+    static void send_email(History_Page history, View row) {
+        row.findViewById(R.id.emailsend).performClick();
+        Email_send_data mail = opened(history, Email_send_data.class);
+        assertEquals("Send Email", text(mail, R.id.Print_data));
+        wait_for(() -> true);
+        mail.findViewById(R.id.Print_data).performClick();
+        wait_for(mail::isFinishing);
+    }
+
     static String days_ago(int days, String format) {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, -days);
@@ -231,12 +241,7 @@ public class Lists_Test extends Host_Test {
         wait_for(() -> rows(history) == 3);
         RecyclerView list = history.findViewById(R.id.history_list);
         int city = texts(row(list, 0)).contains("HCC01") ? 0 : 1;
-        row(list, city).findViewById(R.id.emailsend).performClick();
-        Email_send_data mail = opened(history, Email_send_data.class);
-        assertEquals("Send Email", text(mail, R.id.Print_data));
-        wait_for(() -> true);
-        mail.findViewById(R.id.Print_data).performClick();
-        wait_for(mail::isFinishing);
+        send_email(history, row(list, city));
         List<Email_Uploads> queued = off_main(() -> db.uploadEmailsMainDao().getAllQrcodes(home.getdate()));
         assertEquals(2, queued.size());
 
@@ -244,11 +249,7 @@ public class Lists_Test extends Host_Test {
         wait_for(() -> rows(mails) == 2);
         String shown = texts(row(mails.findViewById(R.id.history_list), 0));
         assertTrue(shown, shown.startsWith("HCC01\n"));
-        row(list, 1 - city).findViewById(R.id.emailsend).performClick();
-        Email_send_data other = opened(history, Email_send_data.class);
-        wait_for(() -> true);
-        other.findViewById(R.id.Print_data).performClick();
-        wait_for(other::isFinishing);
+        send_email(history, row(list, 1 - city));
         mails.findViewById(R.id.refreshdata).performClick();
         wait_for(() -> rows(mails) == 3);
     }
