@@ -209,7 +209,7 @@ public class Duplicate_Data extends AppCompatActivity {
 
                     }
                     ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.spinner_layout, weight_data_all);
-                    routes_data.setAdapter(adapter);
+                    runOnUiThread(() -> routes_data.setAdapter(adapter));
                 } catch (Exception ignored) {
 
                 }

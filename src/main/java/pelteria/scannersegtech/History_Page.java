@@ -245,7 +245,7 @@ public class History_Page extends AppCompatActivity {
                     ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                             android.R.layout.simple_spinner_item, weight_data_all);
                     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                    routes_data.setAdapter(adapter);
+                    runOnUiThread(() -> routes_data.setAdapter(adapter));
                 } catch (Exception ignored) {
 
                 }

@@ -209,7 +209,7 @@ public class Remaning_Data extends AppCompatActivity {
                     List<String> routes_from_db = db.all_healt_dao().getAllRoutes();
                     routes.addAll(routes_from_db);
                     ArrayAdapter<String> adapter = new ArrayAdapter<String>(Remaning_Data.this, R.layout.spinner_layout, routes);
-                    routes_data.setAdapter(adapter);
+                    runOnUiThread(() -> routes_data.setAdapter(adapter));
                 } catch (Exception e) {
                 }
                 all_pending_collection.clear();

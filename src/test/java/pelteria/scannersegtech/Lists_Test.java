@@ -9,15 +9,21 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 import pelteria.scannersegtech.Database.AppDatabase;
+import pelteria.scannersegtech.PojoClases.All_Healtcare_Name;
+import pelteria.scannersegtech.PojoClases.Collection;
+import pelteria.scannersegtech.PojoClases.DuplicateCollection;
 import pelteria.scannersegtech.PojoClases.Email_Uploads;
 import pelteria.scannersegtech.PojoClases.UploadssPojo;
 import pelteria.scannersegtech.Printer_PAge.DeviceListActivity;
@@ -43,6 +49,44 @@ public class Lists_Test extends Host_Test {
             db.uploadssdao().addQrcodes(weight("C1003", "BAG-0003", "HCC02", "2", "6.10", false));
             return null;
         });
+    }
+
+    /** What a later sync brings, a centre on a new route (West) and its bag BAG-0006 that the driver did not weigh; then the screen's refresh. */
+    void later_sync_then_refresh(android.app.Activity screen) {
+        All_Healtcare_Name centre = new All_Healtcare_Name();
+        centre.setCode("HCC04");
+        centre.setName("Meadow Clinic");
+        centre.setRoute("West");
+        Collection bag = new Collection();
+        bag.setCollection_id("C1006");
+        bag.setUnique_id("BAG-0006");
+        bag.setHcc_code("HCC04");
+        bag.setColor_code(1);
+        bag.setCreated_at(home.getdate());
+        off_main(() -> {
+            db.all_healt_dao().addHealthcare(Collections.singletonList(centre));
+            db.collectionsDao().addCollection(Collections.singletonList(bag));
+            db.duplicateCollectionsDao().addCollection(Collections.singletonList(new Gson().fromJson(new Gson().toJson(bag), DuplicateCollection.class)));
+            return null;
+        });
+        screen.findViewById(R.id.refreshdata).performClick();
+    }
+
+    static int routes(android.app.Activity screen) {
+        return ((android.widget.Spinner) screen.findViewById(R.id.routes_data)).getCount();
+    }
+
+    /** The driver's weight a row shows when its holder, last bound to the other rows, is reused for the bag `unique`. */
+    static String weight_on_reused_row(RecyclerView list, String unique) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        int bag = -1;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            adapter.bindViewHolder(holder, i);
+            bag = texts(holder.itemView).contains(unique) ? i : bag;
+        }
+        adapter.bindViewHolder(holder, bag);
+        return ((TextView) holder.itemView.findViewById(R.id.driver_weight)).getText().toString();
     }
 
     static UploadssPojo weight(String id, String unique, String centre, String color, String qty, boolean uploaded) {
@@ -109,6 +153,8 @@ public class Lists_Test extends Host_Test {
         assertTrue(first, first.contains("City Care Hospital\nNorth\n12 Lake Road") && first.contains("Sunrise Clinic\nSouth\n4 Market Street\n4.5\n6.10"));
         wait_for(() -> text(history, R.id.total_center).equals("3"));
         assertEquals("2", text(history, R.id.total_scanned));
+        later_sync_then_refresh(history);
+        wait_for(() -> routes(history) == 4);
 
         ((android.widget.Spinner) history.findViewById(R.id.routes_data)).setSelection(2);
         wait_for(() -> rows(history) == 1 && text(history, R.id.total_center).equals("1"));
@@ -145,16 +191,24 @@ public class Lists_Test extends Host_Test {
         RecyclerView list = pending.findViewById(R.id.history_list);
         assertTrue(texts(row(list, 0)) + texts(row(list, 1)), (texts(row(list, 0)) + texts(row(list, 1))).contains("BAG-0004"));
 
-        ((android.widget.Spinner) pending.findViewById(R.id.routes_data)).setSelection(2);
-        wait_for(() -> rows(pending) == 0 && text(pending, R.id.total_center).equals("1"));
-        ((android.widget.Spinner) pending.findViewById(R.id.routes_data)).setSelection(0);
-        wait_for(() -> rows(pending) == 2);
-        search(pending, "lotus");
-        wait_for(() -> rows(pending) == 1 && texts(row(list, 0)).contains("Lotus Nursing Home"));
-
         Duplicate_Data duplicate = Robolectric.buildActivity(Duplicate_Data.class).setup().get();
         wait_for(() -> rows(duplicate) == 1 && text(duplicate, R.id.total_scanned).equals("1") && text(duplicate, R.id.total_center).equals("3"));
         assertTrue(texts(row(duplicate.findViewById(R.id.history_list), 0)).contains("BAG-0002"));
+        later_sync_then_refresh(duplicate);
+        wait_for(() -> routes(duplicate) == 4 && rows(duplicate) == 2);
+        assertEquals("", weight_on_reused_row(duplicate.findViewById(R.id.history_list), "BAG-0006"));
+        ((android.widget.Spinner) duplicate.findViewById(R.id.routes_data)).setSelection(1);
+        wait_for(() -> rows(duplicate) == 1 && text(duplicate, R.id.total_center).equals("2"));
+        later_sync_then_refresh(pending);
+        wait_for(() -> routes(pending) == 4 && rows(pending) == 3);
+        assertEquals("", weight_on_reused_row(list, "BAG-0006"));
+
+        ((android.widget.Spinner) pending.findViewById(R.id.routes_data)).setSelection(2);
+        wait_for(() -> rows(pending) == 0 && text(pending, R.id.total_center).equals("1"));
+        ((android.widget.Spinner) pending.findViewById(R.id.routes_data)).setSelection(0);
+        wait_for(() -> rows(pending) == 3);
+        search(pending, "lotus");
+        wait_for(() -> rows(pending) == 1 && texts(row(list, 0)).contains("Lotus Nursing Home"));
     }
 
     @Test
@@ -182,6 +236,9 @@ public class Lists_Test extends Host_Test {
         wait_for(() -> rows(pending) == 0);
         pending.findViewById(R.id.closedate).performClick();
         wait_for(() -> rows(pending) == 2);
+        later_sync_then_refresh(pending);
+        wait_for(() -> rows(pending) == 3);
+        assertEquals("", weight_on_reused_row(pending.findViewById(R.id.history_list), "BAG-0006"));
     }
 
     @Test

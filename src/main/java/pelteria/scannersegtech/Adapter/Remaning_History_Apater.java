@@ -54,6 +54,8 @@ public class Remaning_History_Apater extends RecyclerView.Adapter<Remaning_Histo
 
         if (weight_data.get(position).getQty() != null) {
             holder.driver_weight.setText(weight_data.get(position).getQty());
+        } else {
+            holder.driver_weight.setText("");
         }
         holder.company_id.setText(weight_data.get(position).getHcc_code());
         holder.healthcare.setText(weight_data.get(position).getName());

@@ -58,6 +58,8 @@ public class Remaning_History_without_Publish_Apater extends RecyclerView.Adapte
 
         if (weight_data.get(position).getQty() != null) {
             holder.driver_weight.setText(weight_data.get(position).getQty());
+        } else {
+            holder.driver_weight.setText("");
         }
         holder.company_id.setText(weight_data.get(position).getHcc_code());
         holder.healthcare.setText(weight_data.get(position).getName());
