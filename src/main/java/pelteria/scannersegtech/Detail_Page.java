@@ -586,7 +586,7 @@ public class Detail_Page extends AppCompatActivity implements SmoothBluetooth.Li
                         public void onClick(DialogInterface dialog, int which) {
                             mSmoothBluetooth.disconnect();
                             Toast.makeText(Detail_Page.this, "Final Weight : " + finalWeight, Toast.LENGTH_SHORT).show();
-                            weight.setText("" + finalWeight);
+                            weight.setText("" + (int) finalWeight);
 
                         }
                     })

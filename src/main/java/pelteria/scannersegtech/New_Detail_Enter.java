@@ -378,6 +378,7 @@ public class New_Detail_Enter extends AppCompatActivity implements SmoothBluetoo
             }
         } catch (NumberFormatException expected) {
             expected.printStackTrace();
+            dataStr = "";
         }
     }
 
@@ -438,7 +439,7 @@ public class New_Detail_Enter extends AppCompatActivity implements SmoothBluetoo
 
                             mSmoothBluetooth.disconnect();
                             Toast.makeText(New_Detail_Enter.this, "Final Weight : " + finalWeight, Toast.LENGTH_SHORT).show();
-                            weight.setText("" + finalWeight);
+                            weight.setText("" + (int) finalWeight);
 
                         }
                     })

@@ -2,6 +2,7 @@ package pelteria.scannersegtech;
 
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -61,6 +62,24 @@ public class Scan_Weigh_Test extends Host_Test {
         return off_main(() -> AppDatabase.getDatabase(home).uploadssdao().getQrcodesDetail(unique_code));
     }
 
+    /** The scale picked from the screen's list of paired devices, then the lines it sends. */
+    static void scale_sends(android.app.Activity screen, BluetoothDevice scale, String lines) throws IOException {
+        shadowOf(screen.getMainLooper()).idleFor(Duration.ofMillis(500));
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        BluetoothSocket socket = socket_of(scale);
+        wait_for(socket::isConnected);
+        OutputStream scale_output = shadowOf(socket).getInputStreamFeeder();
+        scale_output.write(lines.getBytes());
+        scale_output.flush();
+    }
+
+    /** "Yes" to the screen's "Final Weight" question. */
+    static void final_weight(Runnable record) {
+        record.run();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        wait_for(() -> true);
+    }
+
     @Test
     public void scanner_passes_base64_json_unchanged_and_strips_other_text() {
         assertEquals(UNKNOWN_BAG_QR, scanned(UNKNOWN_BAG_QR).getStringExtra("QR"));
@@ -81,15 +100,10 @@ public class Scan_Weigh_Test extends Host_Test {
     public void scale_reading_fills_the_weight_and_submit_stores_it() throws IOException {
         BluetoothDevice scale = bonded("Scale", "00:11:22:33:44:55");
         New_Detail_Enter detail = scan_on_home("BAG-0001", New_Detail_Enter.class);
-        shadowOf(detail.getMainLooper()).idleFor(Duration.ofMillis(500));
-        AlertDialog devices = (AlertDialog) ShadowDialog.getLatestDialog();
-        shadowOf(devices.getListView()).performItemClick(0);
-        BluetoothSocket socket = socket_of(scale);
-        wait_for(() -> detail.name_connect.equals("Scale"));
-        OutputStream scale_output = shadowOf(socket).getInputStreamFeeder();
-        scale_output.write("  12.34 kg\r\n".getBytes());
-        scale_output.flush();
+        scale_sends(detail, scale, "OL\r\n  12.34 kg\r\n");
         wait_for(() -> detail.weightgm.getText().toString().equals("34"));
+        assertEquals("12", detail.weight.getText().toString());
+        final_weight(() -> detail.recordWeight(null));
         assertEquals("12", detail.weight.getText().toString());
 
         detail.findViewById(R.id.submit_now).performClick();
@@ -138,15 +152,20 @@ public class Scan_Weigh_Test extends Host_Test {
     }
 
     @Test
-    public void unknown_bag_gets_a_colour_and_centre_then_saves_on_the_detail_page() {
+    public void unknown_bag_gets_a_colour_and_centre_then_saves_on_the_detail_page() throws IOException {
         Not_Found_Data not_found = scan_on_home(UNKNOWN_BAG_QR, Not_Found_Data.class);
         wait_for(() -> not_found.healthcarename.getText().toString().equals("Sunrise Clinic"));
         not_found.findViewById(R.id.white_layout).performClick();
         wait_for(() -> true);
+        BluetoothDevice scale = bonded("Scale", "00:11:22:33:44:77");
         not_found.findViewById(R.id.submits).performClick();
         Detail_Page detail = opened(not_found, Detail_Page.class);
         assertEquals("White", detail.colors_code.getSelectedItem());
         assertEquals("HCC02", detail.health_care_code.getText().toString());
+        scale_sends(detail, scale, "3.75\r\n");
+        wait_for(() -> detail.weightgm.getText().toString().equals("75"));
+        final_weight(() -> detail.recordWeight(null));
+        assertEquals("3", detail.weight.getText().toString());
         detail.weight.setText("3");
         detail.weightgm.setText("5");
 
