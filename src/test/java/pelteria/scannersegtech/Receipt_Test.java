@@ -29,7 +29,7 @@ public class Receipt_Test extends Host_Test {
     static final byte[] DOUBLE_SIZE = {27, 33, 0x30};
     static final byte[] EMPHASIZED = {27, 33, 0x08};
 
-    /** Bags weighed at two centres: HCC01 a red 4.40 and a yellow 2.20, HCC02 a blue 6.10. */
+    /** Bags weighed at two centres: HCC01 a red 4.40, a yellow 2.20 and a green 1.5, HCC02 a blue 6.10 and a black 0.75. */
     void weighed_at_two_centres() {
         Home_Select_Page home = synced_home();
         AppDatabase db = AppDatabase.getDatabase(home);
@@ -37,6 +37,8 @@ public class Receipt_Test extends Host_Test {
             db.uploadssdao().addQrcodes(Lists_Test.weight("C1001", "BAG-0001", "HCC01", "1", "4.40", false));
             db.uploadssdao().addQrcodes(Lists_Test.weight("C1002", "BAG-0002", "HCC01", "3", "2.20", false));
             db.uploadssdao().addQrcodes(Lists_Test.weight("C1003", "BAG-0003", "HCC02", "2", "6.10", false));
+            db.uploadssdao().addQrcodes(Lists_Test.weight("C1006", "BAG-0006", "HCC01", "6", "1.5", false));
+            db.uploadssdao().addQrcodes(Lists_Test.weight("C1007", "BAG-0007", "HCC02", "5", "0.75", false));
             return null;
         });
     }
@@ -67,6 +69,20 @@ public class Receipt_Test extends Host_Test {
         }
     }
 
+    static final String CITY_TOTALS = " GREEN:-  Bag: 1  Qty: 1.5\n------------------------------\n Total :- Bag: 3  Qty: 8.1\n";
+    static final String SUNRISE_TOTALS = " BLACK:-  Bag: 1  Qty: 0.75\n GREEN:-  Bag: 0  Qty: 0.0\n------------------------------\n Total :- Bag: 2  Qty: 6.85\n";
+
+    /** The printing app is not installed; the store app is. */
+    static void only_the_store_app() {
+        Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=pe.diegoveloper.printerserverapp"));
+        ResolveInfo store_app = new ResolveInfo();
+        store_app.activityInfo = new ActivityInfo();
+        store_app.activityInfo.packageName = "com.android.vending";
+        store_app.activityInfo.name = "com.android.vending.AssetBrowserActivity";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(store, store_app);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
+
     Print_data print_screen(Intent intent) {
         Print_data print = Robolectric.buildActivity(Print_data.class, intent).setup().get();
         shadowOf(print.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -87,6 +103,7 @@ public class Receipt_Test extends Host_Test {
         String receipt = printed(paper);
         assertTrue(receipt.startsWith(new String(DOUBLE_SIZE) + "\nCity Care Hospital" + new String(EMPHASIZED) + "\n------------------------------\nHCC01   Date :"));
         assertTrue(receipt, receipt.contains(" RED:-    Bag: 1  Qty: 4.4\n BLUE:-   Bag: 0  Qty: 0.0\n YELLOW:- Bag: 1  Qty: 2.2\n"));
+        assertTrue(receipt, receipt.contains(CITY_TOTALS));
         assertTrue(receipt.contains("\nColor :      RED BAG\nSuper Viser Weight :     4.40\nDriver Weight :     4.5\nQrCode :     BAG-0001"));
         assertTrue(receipt.contains("QrCode :     BAG-0002"));
         assertTrue(!receipt.contains("BAG-0003"));
@@ -107,6 +124,7 @@ public class Receipt_Test extends Host_Test {
             assertTrue(receipt, receipt.contains(city ? "QrCode :     BAG-0001" : "QrCode :     BAG-0003"));
             assertTrue(receipt, !receipt.contains(city ? "BAG-0003" : "BAG-0001"));
             assertTrue(receipt, receipt.contains(city ? " RED:-    Bag: 1  Qty: 4.4\n BLUE:-   Bag: 0" : " RED:-    Bag: 0  Qty: 0.0\n BLUE:-   Bag: 1  Qty: 6.1"));
+            assertTrue(receipt, receipt.contains(city ? CITY_TOTALS : SUNRISE_TOTALS));
         }
     }
 
@@ -121,15 +139,9 @@ public class Receipt_Test extends Host_Test {
         String receipt = printing.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(receipt, receipt.startsWith("<BIG>Sunrise Clinic<BR><BR><BOLD>------------------------------\nHCC02   Date :"));
         assertTrue(receipt, receipt.contains(" BLUE:-   Bag: 1  Qty: 6.1") && receipt.contains("QrCode :     BAG-0003")
-                && receipt.endsWith("<SMALL><UNDERLINE>Green Valley Bio Waste Plant"));
+                && receipt.endsWith("<SMALL><UNDERLINE>Green Valley Bio Waste Plant") && receipt.contains(SUNRISE_TOTALS));
 
-        Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=pe.diegoveloper.printerserverapp"));
-        ResolveInfo store_app = new ResolveInfo();
-        store_app.activityInfo = new ActivityInfo();
-        store_app.activityInfo.packageName = "com.android.vending";
-        store_app.activityInfo.name = "com.android.vending.AssetBrowserActivity";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(store, store_app);
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        only_the_store_app();
         usb.findViewById(R.id.Print_data).performClick();
         assertEquals("market://details?id=pe.diegoveloper.printerserverapp", shadowOf(usb).getNextStartedActivity().getDataString());
     }
@@ -149,6 +161,15 @@ public class Receipt_Test extends Host_Test {
             assertTrue(receipt, city || receipt.startsWith("Sunrise Clinic"));
             assertTrue(receipt, receipt.contains(city ? "HCC01   Date :" : "HCC02   Date :"));
             assertTrue(receipt, !receipt.contains(city ? "BAG-0003" : "BAG-0001"));
+            assertTrue(receipt, receipt.contains(city ? CITY_TOTALS : SUNRISE_TOTALS));
         }
+
+        usb.findViewById(R.id.Print_data).performClick();
+        wait_for(() -> shadowOf(usb).peekNextStartedActivity() != null);
+        assertEquals(3, shadowOf(usb).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT).split("<BIG>").length);
+        only_the_store_app();
+        usb.findViewById(R.id.Print_data).performClick();
+        wait_for(() -> shadowOf(usb).peekNextStartedActivity() != null);
+        assertEquals("market://details?id=pe.diegoveloper.printerserverapp", shadowOf(usb).getNextStartedActivity().getDataString());
     }
 }

@@ -174,7 +174,7 @@ public class DeviceListActivity extends Activity implements LifecycleRegistryOwn
                 data = SharedPreferenceUtils.with(context).loadStringPreference(SharedPreferenceText.IND_NAME);
 
 
-                title.setText(data + "\n \n" + companyname + "\n" + Print_format);
+                runOnUiThread(() -> title.setText(data + "\n \n" + companyname + "\n" + Print_format));
             } catch (Exception e) {
 
             }
@@ -210,7 +210,7 @@ public class DeviceListActivity extends Activity implements LifecycleRegistryOwn
         if (data == null) {
             data = "";
         }
-        String color_codes = "------------------------------\n RED:-    Bag: " + red + "  Qty: " + red_w + "\n BLUE:-   Bag: " + blue + "  Qty: " + blue_w + "\n YELLOW:- Bag: " + yellow + "  Qty: " + yellow_w + "\n WHITE:-  Bag: " + white + "  Qty: " + white_w + "\n------------------------------\n Total :- Bag: " + (white + red + blue + yellow) + "  Qty: " + (white_w + red_w + blue_w + yellow_w) + "\n------------------------------\n";
+        String color_codes = "------------------------------\n RED:-    Bag: " + red + "  Qty: " + red_w + "\n BLUE:-   Bag: " + blue + "  Qty: " + blue_w + "\n YELLOW:- Bag: " + yellow + "  Qty: " + yellow_w + "\n WHITE:-  Bag: " + white + "  Qty: " + white_w + "\n BLACK:-  Bag: " + black + "  Qty: " + black_w + "\n GREEN:-  Bag: " + green + "  Qty: " + green_w + "\n------------------------------\n Total :- Bag: " + (white + red + blue + yellow + black + green) + "  Qty: " + (white_w + red_w + blue_w + yellow_w + black_w + green_w) + "\n------------------------------\n";
         intent.putExtra(Intent.EXTRA_TEXT, "<BIG>" + companyname + "<BR><BR><BOLD>------------------------------\n" + compnycodes + "   Date :" + new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Calendar.getInstance().getTime()) +
                 "\n<BR><BOLD>(Bio Medical Waste)\n" + color_codes + "<BR>" + Print_format + "\n<SMALL><UNDERLINE>" + data);
         startActivity(intent);
@@ -223,6 +223,7 @@ public class DeviceListActivity extends Activity implements LifecycleRegistryOwn
 
     public void sortdata() {
         new Thread(() -> {
+            data_send = "";
             List<UploadssPojo> weight_datany = new ArrayList<>();
             List<String> codes_list = new ArrayList<>();
             for (UploadssPojo weight_dataall : db.uploadssdao().getAllQrcodes()) {
@@ -322,7 +323,7 @@ public class DeviceListActivity extends Activity implements LifecycleRegistryOwn
 
 
                     }
-                    String color_codes = "------------------------------\n RED:-    Bag: " + red + "  Qty: " + red_w + "\n BLUE:-   Bag: " + blue + "  Qty: " + blue_w + "\n YELLOW:- Bag: " + yellow + "  Qty: " + yellow_w + "\n WHITE:-  Bag: " + white + "  Qty: " + white_w + "\n------------------------------\n Total :- Bag: " + (white + red + blue + yellow) + "  Qty: " + (white_w + red_w + blue_w + yellow_w) + "\n------------------------------\n";
+                    String color_codes = "------------------------------\n RED:-    Bag: " + red + "  Qty: " + red_w + "\n BLUE:-   Bag: " + blue + "  Qty: " + blue_w + "\n YELLOW:- Bag: " + yellow + "  Qty: " + yellow_w + "\n WHITE:-  Bag: " + white + "  Qty: " + white_w + "\n BLACK:-  Bag: " + black + "  Qty: " + black_w + "\n GREEN:-  Bag: " + green + "  Qty: " + green_w + "\n------------------------------\n Total :- Bag: " + (white + red + blue + yellow + black + green) + "  Qty: " + (white_w + red_w + blue_w + yellow_w + black_w + green_w) + "\n------------------------------\n";
 
                     data_send = data_send + ("\n\n<BIG>" + companyname + "<BR><BR><BOLD>------------------------------\n" + compnycodes + "   Date :" + new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Calendar.getInstance().getTime()) +
                             "\n<BR><BOLD>(Bio Medical Waste)\n" + color_codes + "<BR>" + Print_format + "\n<SMALL><UNDERLINE>" + data);
@@ -337,7 +338,12 @@ public class DeviceListActivity extends Activity implements LifecycleRegistryOwn
             }
 
             intent.putExtra(Intent.EXTRA_TEXT, data_send);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (Exception e) {
+                // Printing app not available: open its store page
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "pe.diegoveloper.printerserverapp")));
+            }
         }).start();
     }
 

@@ -375,8 +375,10 @@ public class Print_data extends AppCompatActivity implements SmoothBluetooth.Lis
                                     "\n BLUE:-   Bag: " + blue + "  Qty: " + blue_w +
                                     "\n YELLOW:- Bag: " + yellow + "  Qty: " + yellow_w +
                                     "\n WHITE:-  Bag: " + white + "  Qty: " + white_w +
+                                    "\n BLACK:-  Bag: " + black + "  Qty: " + black_w +
+                                    "\n GREEN:-  Bag: " + green + "  Qty: " + green_w +
                                     "\n------------------------------\n Total :-" +
-                                    " Bag: " + (white + red + blue + yellow) + "  Qty: " + (white_w + red_w + blue_w + yellow_w) +
+                                    " Bag: " + (white + red + blue + yellow + black + green) + "  Qty: " + (white_w + red_w + blue_w + yellow_w + black_w + green_w) +
                                     "\n------------------------------\n";
 
 
@@ -434,8 +436,10 @@ public class Print_data extends AppCompatActivity implements SmoothBluetooth.Lis
                         "\n BLUE:-   Bag: " + blue + "  Qty: " + blue_w +
                         "\n YELLOW:- Bag: " + yellow + "  Qty: " + yellow_w +
                         "\n WHITE:-  Bag: " + white + "  Qty: " + white_w +
+                        "\n BLACK:-  Bag: " + black + "  Qty: " + black_w +
+                        "\n GREEN:-  Bag: " + green + "  Qty: " + green_w +
                         "\n------------------------------\n Total :-" +
-                        " Bag: " + (white + red + blue + yellow) + "  Qty: " + (white_w + red_w + blue_w + yellow_w) +
+                        " Bag: " + (white + red + blue + yellow + black + green) + "  Qty: " + (white_w + red_w + blue_w + yellow_w + black_w + green_w) +
                         "\n------------------------------\n";
 
         // ESC ! n: 0x30 = double height and double width, 0x8 = emphasized
