@@ -39,10 +39,14 @@ public class Upload_Test extends Host_Test {
     }
 
     @Test
-    public void connectivity_uploads_pending_weights_and_mails_and_marks_them() {
+    public void connectivity_uploads_pending_weights_and_mails_once_and_marks_them() throws Exception {
         weighed_and_queued("21");
+        home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         wait_for(() -> off_main(() -> db.uploadssdao().getAllUploadsQrcodes(true).size() == 1
                 && db.uploadEmailsMainDao().getAllUploadsQrcodes(true).size() == 1));
+        Thread.sleep(500);
+        assertEquals(1, server.weights.get("21").size());
+        assertEquals(1, server.email_requests.get("21").size());
         assertEquals("BAG-0001", server.weights.get("21").get(0).get("unique_code").getAsString());
         assertEquals("4.40", server.weights.get("21").get(0).get("qty").getAsString());
         assertEquals("HCC01", server.email_requests.get("21").get(0).get("health_id").getAsString());

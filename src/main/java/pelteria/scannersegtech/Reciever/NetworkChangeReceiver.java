@@ -54,7 +54,7 @@ public class NetworkChangeReceiver extends WakefulBroadcastReceiver {
         new Thread(() -> uploademailData()).start();
     }
 
-    private void uploadData() {
+    private synchronized void uploadData() {
         try {
             List<UploadssPojo> weight_data = db.uploadssdao().getAllUploadsQrcodes(false);
             if (weight_data == null || weight_data.size() == 0) {
@@ -77,7 +77,7 @@ public class NetworkChangeReceiver extends WakefulBroadcastReceiver {
         }
     }
 
-    private void uploademailData() {
+    private synchronized void uploademailData() {
         try {
             List<Email_Uploads> weight_data = db.uploadEmailsMainDao().getAllUploadsQrcodes(false);
             ArrayList<UploadssPojo> mainupload = new ArrayList<>();
@@ -96,7 +96,7 @@ public class NetworkChangeReceiver extends WakefulBroadcastReceiver {
                     //update the upload status
                     for (Email_Uploads emailUploads : weight_data) {
                         emailUploads.setUploads(true);
-                        new Thread(() -> db.uploadEmailsMainDao().addQrcodes(emailUploads)).start();                    }
+                        db.uploadEmailsMainDao().addQrcodes(emailUploads);                    }
                 } else {
                     Log.e("uploademailData: ", response.errorBody().toString());
 
