@@ -287,7 +287,7 @@ public class Remaning_Data_Without_Publish extends AppCompatActivity {
 
     }
 
-    @OnClick({R.id.back_button, R.id.selectdate, R.id.closedate, R.id.refreshdata, 2131296437, R.id.send_all_click, R.id.send_dynamicall_click})
+    @OnClick({R.id.back_button, R.id.selectdate, R.id.closedate, R.id.refreshdata, R.id.print, R.id.send_all_click, R.id.send_dynamicall_click})
 
     public void onClick(View v) {
         switch (v.getId()) {
