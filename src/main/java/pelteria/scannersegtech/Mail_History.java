@@ -34,7 +34,7 @@ public class Mail_History extends AppCompatActivity {
         ButterKnife.bind(this);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        history_list = (RecyclerView) findViewById(R.id.history_list);
+        history_list = findViewById(R.id.history_list);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(
                 getApplicationContext());
         history_list.setLayoutManager(mLayoutManager);

@@ -94,7 +94,7 @@ public class Remaning_Data_Without_Publish extends AppCompatActivity {
 
         ButterKnife.bind(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         multichecklist = new ArrayList<>();

@@ -32,10 +32,10 @@ public class Scanner_View_Page extends AppCompatActivity implements ZXingScanner
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_scanner__view__page);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        mScannerView = (ZXingScannerView) findViewById(R.id.scanner_view);
+        mScannerView = findViewById(R.id.scanner_view);
 
         findViewById(R.id.flash_btn).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -165,8 +165,8 @@ public class Remaning_History_Apater extends RecyclerView.Adapter<Remaning_Histo
         dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.select_print_method);
-        LinearLayout usbprinter = (LinearLayout) dialog.findViewById(R.id.usbprinter);
-        LinearLayout bluetooth_printer = (LinearLayout) dialog.findViewById(R.id.bluetooth_printer);
+        LinearLayout usbprinter = dialog.findViewById(R.id.usbprinter);
+        LinearLayout bluetooth_printer = dialog.findViewById(R.id.bluetooth_printer);
 
 
         bluetooth_printer.setOnClickListener(new View.OnClickListener() {

@@ -267,8 +267,8 @@ public class Remaning_History_without_Publish_Apater extends RecyclerView.Adapte
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.select_print_method);
 
-        LinearLayout usbprinter = (LinearLayout) dialog.findViewById(R.id.usbprinter);
-        LinearLayout bluetooth_printer = (LinearLayout) dialog.findViewById(R.id.bluetooth_printer);
+        LinearLayout usbprinter = dialog.findViewById(R.id.usbprinter);
+        LinearLayout bluetooth_printer = dialog.findViewById(R.id.bluetooth_printer);
         bluetooth_printer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
