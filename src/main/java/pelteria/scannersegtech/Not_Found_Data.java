@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import pelteria.scannersegtech.Database.AppDatabase;
 import pelteria.scannersegtech.PojoClases.All_Healtcare_Name;
 import pelteria.scannersegtech.PojoClases.Collection;
+import pelteria.scannersegtech.Utils.ColorCode;
 
 public class Not_Found_Data extends AppCompatActivity {
     @BindView(R.id.yellow_layout)
@@ -92,7 +93,7 @@ public class Not_Found_Data extends AppCompatActivity {
     void setdata() {
         code = (Collection) getIntent().getExtras().getSerializable("value");
         hcc_code.setText(code.getHcc_code());
-        code.setColor_code(1);
+        code.setColor_code(ColorCode.RED);
         code.setManual(1);
 
     }
@@ -102,7 +103,7 @@ public class Not_Found_Data extends AppCompatActivity {
         switch (v.getId()) {
             case R.id.red_layout:
                 color_name = "1";
-                code.setColor_code(1);
+                code.setColor_code(ColorCode.RED);
 
                 white_layout.setBackgroundResource(R.color.transparent);
                 black_layout.setBackgroundResource(R.color.transparent);
@@ -113,7 +114,7 @@ public class Not_Found_Data extends AppCompatActivity {
                 break;
             case R.id.green_layout:
                 color_name = "6";
-                code.setColor_code(6);
+                code.setColor_code(ColorCode.GREEN);
                 white_layout.setBackgroundResource(R.color.transparent);
                 black_layout.setBackgroundResource(R.color.transparent);
                 yellow_layout.setBackgroundResource(R.color.transparent);
@@ -123,7 +124,7 @@ public class Not_Found_Data extends AppCompatActivity {
                 break;
             case R.id.blue_layout:
                 color_name = "2";
-                code.setColor_code(2);
+                code.setColor_code(ColorCode.BLUE);
                 white_layout.setBackgroundResource(R.color.transparent);
                 black_layout.setBackgroundResource(R.color.transparent);
                 yellow_layout.setBackgroundResource(R.color.transparent);
@@ -133,7 +134,7 @@ public class Not_Found_Data extends AppCompatActivity {
                 break;
             case R.id.white_layout:
                 color_name = "4";
-                code.setColor_code(4);
+                code.setColor_code(ColorCode.WHITE);
                 white_layout.setBackgroundResource(R.drawable.white_corner_transparent);
                 black_layout.setBackgroundResource(R.color.transparent);
                 yellow_layout.setBackgroundResource(R.color.transparent);
@@ -143,7 +144,7 @@ public class Not_Found_Data extends AppCompatActivity {
                 break;
             case R.id.yellow_layout:
                 color_name = "3";
-                code.setColor_code(3);
+                code.setColor_code(ColorCode.YELLOW);
                 white_layout.setBackgroundResource(R.color.transparent);
                 black_layout.setBackgroundResource(R.color.transparent);
                 yellow_layout.setBackgroundResource(R.drawable.white_corner_transparent);
@@ -153,7 +154,7 @@ public class Not_Found_Data extends AppCompatActivity {
                 break;
             case R.id.black_layout:
                 color_name = "5";
-                code.setColor_code(5);
+                code.setColor_code(ColorCode.BLACK);
                 white_layout.setBackgroundResource(R.color.transparent);
                 black_layout.setBackgroundResource(R.drawable.white_corner_transparent);
                 yellow_layout.setBackgroundResource(R.color.transparent);

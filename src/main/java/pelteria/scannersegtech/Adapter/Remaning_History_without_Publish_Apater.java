@@ -33,6 +33,7 @@ import pelteria.scannersegtech.Printer_PAge.DeviceListActivity;
 import pelteria.scannersegtech.Printer_PAge.Print_data;
 import pelteria.scannersegtech.R;
 import pelteria.scannersegtech.Remaning_Data_Without_Publish;
+import pelteria.scannersegtech.Utils.ColorCode;
 
 public class Remaning_History_without_Publish_Apater extends RecyclerView.Adapter<Remaning_History_without_Publish_Apater.CustomViewHolder> {
     List<Collection_WithName> weight_data = new ArrayList<Collection_WithName>();
@@ -71,23 +72,23 @@ public class Remaning_History_without_Publish_Apater extends RecyclerView.Adapte
         holder.upload_status.setVisibility(View.GONE);
         holder.unique_code.setText(weight_data.get(position).getUnique_id());
         holder.colors_code.setImageResource(R.drawable.bio_waste_logo_white);
-        if (weight_data.get(position).getColor_code() == 1) {
+        if (weight_data.get(position).getColor_code() == ColorCode.RED) {
             holder.colors_code.setBackgroundResource(R.drawable.bg_red);
 
-        } else if (weight_data.get(position).getColor_code() == 5) {
+        } else if (weight_data.get(position).getColor_code() == ColorCode.BLACK) {
             holder.colors_code.setBackgroundResource(R.drawable.bg_black);
 
-        } else if (weight_data.get(position).getColor_code() == 3) {
+        } else if (weight_data.get(position).getColor_code() == ColorCode.YELLOW) {
             holder.colors_code.setBackgroundResource(R.drawable.bg_yellow);
 
-        } else if (weight_data.get(position).getColor_code() == 2) {
+        } else if (weight_data.get(position).getColor_code() == ColorCode.BLUE) {
             holder.colors_code.setBackgroundResource(R.drawable.bg_blue);
 
-        } else if (weight_data.get(position).getColor_code() == 4) {
+        } else if (weight_data.get(position).getColor_code() == ColorCode.WHITE) {
             holder.colors_code.setBackgroundResource(R.drawable.bg_white);
             holder.colors_code.setImageResource(R.drawable.bio_waste_logo_black);
 
-        } else if (weight_data.get(position).getColor_code() == 6) {
+        } else if (weight_data.get(position).getColor_code() == ColorCode.GREEN) {
             holder.colors_code.setBackgroundResource(R.drawable.bg_green);
 
         }
