@@ -234,7 +234,6 @@ public class DeviceListActivity extends Activity implements LifecycleRegistryOwn
             codes_list.clear();
             codes_list.addAll(hs);
             for (String code : codes_list) {
-                ((Runnable) () -> {
                     List<UploadssPojo> weight_data = new ArrayList<>();
                     weight_data = db.uploadssdao().getlistQr(code);
                     Print_format = "";
@@ -328,7 +327,6 @@ public class DeviceListActivity extends Activity implements LifecycleRegistryOwn
                     data_send = data_send + ("\n\n<BIG>" + companyname + "<BR><BR><BOLD>------------------------------\n" + compnycodes + "   Date :" + new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Calendar.getInstance().getTime()) +
                             "\n<BR><BOLD>(Bio Medical Waste)\n" + color_codes + "<BR>" + Print_format + "\n<SMALL><UNDERLINE>" + data);
 
-                }).run();
             }
             Intent intent = new Intent("pe.diegoveloper.printing");
             intent.setType("text/plain");

@@ -261,7 +261,6 @@ public class Print_data extends AppCompatActivity implements SmoothBluetooth.Lis
             codes_list.addAll(hs);
 
             for (String code : codes_list) {
-                ((Runnable) () -> {
 
                     List<UploadssPojo> weight_data2 = new ArrayList<>();
                     weight_data2 = db.uploadssdao().getlistQr(code);
@@ -384,7 +383,6 @@ public class Print_data extends AppCompatActivity implements SmoothBluetooth.Lis
 
                     datamultiple(companyname, compnycodes, Print_format, data, color_codes);
 
-                }).run();
             }
         }).start();
     }
