@@ -49,7 +49,7 @@ public class Print_data extends AppCompatActivity implements SmoothBluetooth.Lis
     String Print_format = "";
     Context context = this;
     @BindView(R.id.Print_data)
-    Button Print_data_2;
+    Button Print_data;
 
     @BindView(R.id.title)
     TextView title;
@@ -81,7 +81,7 @@ public class Print_data extends AppCompatActivity implements SmoothBluetooth.Lis
 
         db = AppDatabase.getDatabase(context);
 
-        Print_data_2 = findViewById(R.id.Print_data);
+        Print_data = findViewById(R.id.Print_data);
         title = findViewById(R.id.title);
 
 
@@ -217,7 +217,7 @@ public class Print_data extends AppCompatActivity implements SmoothBluetooth.Lis
         }).start();
 
 
-        Print_data_2.setOnClickListener(new View.OnClickListener() {
+        Print_data.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -398,21 +398,20 @@ public class Print_data extends AppCompatActivity implements SmoothBluetooth.Lis
         // ESC ! n: 0x30 = double height and double width, 0x8 = emphasized
         int height = 0x30;
         byte[] format = {27, 33, 0};
-        byte[] arrayOfByte1 = new byte[]{27, 33, 0};
+        byte[] normal_format = new byte[]{27, 33, 0};
 
-        format[2] = ((byte) (arrayOfByte1[2] | height));
+        format[2] = ((byte) (normal_format[2] | height));
         mSmoothBluetooth.send(format);
 
 
         mSmoothBluetooth.send(receiptHead);
-        byte[] arrayOfByte = format;
-        arrayOfByte[2] = ((byte) (arrayOfByte1[2] | 0));
+        format[2] = ((byte) (normal_format[2] | 0));
 
 
-        arrayOfByte[2] = ((byte) (arrayOfByte1[2] | 0x8));
+        format[2] = ((byte) (normal_format[2] | 0x8));
         mSmoothBluetooth.send(format);
         mSmoothBluetooth.send(addresss);
-        arrayOfByte[2] = ((byte) (arrayOfByte1[2] | 0));
+        format[2] = ((byte) (normal_format[2] | 0));
 
         mSmoothBluetooth.send(color_coded);
         mSmoothBluetooth.send(format);
@@ -443,20 +442,19 @@ public class Print_data extends AppCompatActivity implements SmoothBluetooth.Lis
         // ESC ! n: 0x30 = double height and double width, 0x8 = emphasized
         int height = 0x30;
         byte[] format = {27, 33, 0};
-        byte[] arrayOfByte1 = new byte[]{27, 33, 0};
+        byte[] normal_format = new byte[]{27, 33, 0};
 
-        format[2] = ((byte) (arrayOfByte1[2] | height));
+        format[2] = ((byte) (normal_format[2] | height));
         mSmoothBluetooth.send(format);
 
         mSmoothBluetooth.send(receiptHead);
-        byte[] arrayOfByte = format;
-        arrayOfByte[2] = ((byte) (arrayOfByte1[2] | 0));
+        format[2] = ((byte) (normal_format[2] | 0));
 
 
-        arrayOfByte[2] = ((byte) (arrayOfByte1[2] | 0x8));
+        format[2] = ((byte) (normal_format[2] | 0x8));
         mSmoothBluetooth.send(format);
         mSmoothBluetooth.send(addresss);
-        arrayOfByte[2] = ((byte) (arrayOfByte1[2] | 0));
+        format[2] = ((byte) (normal_format[2] | 0));
 
         mSmoothBluetooth.send(color_coded);
         mSmoothBluetooth.send(format);
