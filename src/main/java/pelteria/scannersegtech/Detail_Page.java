@@ -74,7 +74,7 @@ public class Detail_Page extends AppCompatActivity implements SmoothBluetooth.Li
     @BindView(R.id.datetimedriver)
     TextView datetimedriver;
 
-    Collection thumbs;
+    Collection collection;
 
     private float lastRecordedWeight;
     private SmoothBluetooth mSmoothBluetooth;
@@ -102,21 +102,21 @@ public class Detail_Page extends AppCompatActivity implements SmoothBluetooth.Li
         mSmoothBluetooth = new SmoothBluetooth(this);
 
 
-        thumbs = (Collection) getIntent().getExtras().getSerializable("value");
+        collection = (Collection) getIntent().getExtras().getSerializable("value");
 
 
-        colors_code.setSelection((thumbs.getColor_code())-1);
+        colors_code.setSelection((collection.getColor_code())-1);
 
         colors_code.setEnabled(false);
         colors_code.setClickable(false);
 
 
-        weight.setText(thumbs.getQty());
-        driver_weight.setText(thumbs.getQty());
-        health_care_code.setText(thumbs.getHcc_code());
+        weight.setText(collection.getQty());
+        driver_weight.setText(collection.getQty());
+        health_care_code.setText(collection.getHcc_code());
 
 
-        datetimedriver.setText("Date Time (Driver Time:"+thumbs.getCreated_at()+")");
+        datetimedriver.setText("Date Time (Driver Time:"+collection.getCreated_at()+")");
 
         date_time.setText(getdatetime());
         // getting healthcare name and weight from database
@@ -124,8 +124,8 @@ public class Detail_Page extends AppCompatActivity implements SmoothBluetooth.Li
         try {
             new Thread(() -> {
 
-                final All_Healtcare_Name getName = db.all_healt_dao().getNameQrcodes(thumbs.getHcc_code());
-                final UploadssPojo weight_data=db.uploadssdao().getQrcodesDetail(thumbs.getUnique_id());
+                final All_Healtcare_Name getName = db.all_healt_dao().getNameQrcodes(collection.getHcc_code());
+                final UploadssPojo weight_data=db.uploadssdao().getQrcodesDetail(collection.getUnique_id());
                 if(weight_data!=null)
                 {
                     runOnUiThread(new Runnable() {
@@ -218,10 +218,10 @@ public class Detail_Page extends AppCompatActivity implements SmoothBluetooth.Li
 
                     final UploadssPojo uploadssPojo = new UploadssPojo();
                     uploadssPojo.setColor("" + (colors_code.getSelectedItemPosition() + 1));
-                    uploadssPojo.setId("" + thumbs.getCollection_id());
-                    uploadssPojo.setHealt_id("" + thumbs.getHcc_code());
-                    uploadssPojo.setUnique_code("" + thumbs.getUnique_id());
-                    uploadssPojo.setDriver_weight("" + thumbs.getQty());
+                    uploadssPojo.setId("" + collection.getCollection_id());
+                    uploadssPojo.setHealt_id("" + collection.getHcc_code());
+                    uploadssPojo.setUnique_code("" + collection.getUnique_id());
+                    uploadssPojo.setDriver_weight("" + collection.getQty());
                     uploadssPojo.setQty(weight.getText().toString() + "." + weightgm.getText().toString());
 
                     if (weightgm.getText().toString().equals("")) {
@@ -231,7 +231,7 @@ public class Detail_Page extends AppCompatActivity implements SmoothBluetooth.Li
                         uploadssPojo.setQty("0." + weightgm.getText().toString());
                     }
 
-                    uploadssPojo.setManual(thumbs.getManual());
+                    uploadssPojo.setManual(collection.getManual());
 
                     uploadssPojo.setDate_time(date_time.getText().toString());
                     uploadssPojo.setUploads(false);
@@ -242,7 +242,7 @@ public class Detail_Page extends AppCompatActivity implements SmoothBluetooth.Li
                         Date strDate = sdf.parse(uploadssPojo.getDate_time());
 
                         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
-                        Date strDate1 = sdf1.parse(thumbs.getCreated_at());
+                        Date strDate1 = sdf1.parse(collection.getCreated_at());
 
 
                         if(!strDate.after(strDate1))

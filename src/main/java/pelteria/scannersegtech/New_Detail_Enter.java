@@ -64,7 +64,7 @@ public class New_Detail_Enter extends AppCompatActivity implements SmoothBluetoo
     TextView getHealthcare_unique;
     AppDatabase db;
     Context context = this;
-    Collection thumbs;
+    Collection collection;
     String dataStr = "";
 
     private static final int MY_BLUETOOTH_ENABLE_REQUEST_ID = 3500;
@@ -81,17 +81,17 @@ public class New_Detail_Enter extends AppCompatActivity implements SmoothBluetoo
         ButterKnife.bind(this);
         db = AppDatabase.getDatabase(this);
         mSmoothBluetooth = new SmoothBluetooth(this);
-        thumbs = (Collection) getIntent().getExtras().getSerializable("value");
-        colors_code.setSelection(thumbs.getColor_code() - 1);
+        collection = (Collection) getIntent().getExtras().getSerializable("value");
+        colors_code.setSelection(collection.getColor_code() - 1);
         colors_code.setEnabled(false);
         colors_code.setClickable(false);
-        weight.setText(thumbs.getQty());
-        driver_weight.setText(thumbs.getQty());
-        health_care_code.setText(thumbs.getHcc_code());
+        weight.setText(collection.getQty());
+        driver_weight.setText(collection.getQty());
+        health_care_code.setText(collection.getHcc_code());
         try {
             new Thread(() -> {
-                All_Healtcare_Name getName = db.all_healt_dao().getNameQrcodes(thumbs.getHcc_code());
-                UploadssPojo weight_data = db.uploadssdao().getQrcodesDetail(thumbs.getUnique_id());
+                All_Healtcare_Name getName = db.all_healt_dao().getNameQrcodes(collection.getHcc_code());
+                UploadssPojo weight_data = db.uploadssdao().getQrcodesDetail(collection.getUnique_id());
                 if (weight_data != null) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -147,10 +147,10 @@ public class New_Detail_Enter extends AppCompatActivity implements SmoothBluetoo
                 if (weight.getText().toString().length() > 0 || weightgm.getText().toString().length() > 0) {
                     UploadssPojo uploadssPojo = new UploadssPojo();
                     uploadssPojo.setColor("" + (colors_code.getSelectedItemPosition() + 1));
-                    uploadssPojo.setId("" + thumbs.getCollection_id());
-                    uploadssPojo.setHealt_id("" + thumbs.getHcc_code());
-                    uploadssPojo.setUnique_code("" + thumbs.getUnique_id());
-                    uploadssPojo.setDriver_weight("" + thumbs.getQty());
+                    uploadssPojo.setId("" + collection.getCollection_id());
+                    uploadssPojo.setHealt_id("" + collection.getHcc_code());
+                    uploadssPojo.setUnique_code("" + collection.getUnique_id());
+                    uploadssPojo.setDriver_weight("" + collection.getQty());
                     uploadssPojo.setQty(weight.getText().toString() + "." + weightgm.getText().toString());
                     if (weightgm.getText().toString().equals("")) {
                         uploadssPojo.setQty(weight.getText().toString());
@@ -158,8 +158,8 @@ public class New_Detail_Enter extends AppCompatActivity implements SmoothBluetoo
                     if (weight.getText().toString().equals("")) {
                         uploadssPojo.setQty("0." + weightgm.getText().toString());
                     }
-                    uploadssPojo.setManual(thumbs.getManual());
-                    uploadssPojo.setDate_time(thumbs.getFetchdate());
+                    uploadssPojo.setManual(collection.getManual());
+                    uploadssPojo.setDate_time(collection.getFetchdate());
                     uploadssPojo.setUploads(false);
                     uploadssPojo.setDate(getdate());
                     new Thread(() -> {

@@ -43,7 +43,7 @@ public class Not_Found_Data extends AppCompatActivity {
     String date = "";
     String qr_data = "";
     int color = 1;
-    private Collection code;
+    private Collection collection;
     String QRCodes, healtcare;
     private ProgressDialog pd;
     protected AppDatabase db;
@@ -91,10 +91,10 @@ public class Not_Found_Data extends AppCompatActivity {
     }
 
     void setdata() {
-        code = (Collection) getIntent().getExtras().getSerializable("value");
-        hcc_code.setText(code.getHcc_code());
-        code.setColor_code(ColorCode.RED);
-        code.setManual(1);
+        collection = (Collection) getIntent().getExtras().getSerializable("value");
+        hcc_code.setText(collection.getHcc_code());
+        collection.setColor_code(ColorCode.RED);
+        collection.setManual(1);
 
     }
 
@@ -103,7 +103,7 @@ public class Not_Found_Data extends AppCompatActivity {
         switch (v.getId()) {
             case R.id.red_layout:
                 color_name = "1";
-                code.setColor_code(ColorCode.RED);
+                collection.setColor_code(ColorCode.RED);
 
                 white_layout.setBackgroundResource(R.color.transparent);
                 black_layout.setBackgroundResource(R.color.transparent);
@@ -114,7 +114,7 @@ public class Not_Found_Data extends AppCompatActivity {
                 break;
             case R.id.green_layout:
                 color_name = "6";
-                code.setColor_code(ColorCode.GREEN);
+                collection.setColor_code(ColorCode.GREEN);
                 white_layout.setBackgroundResource(R.color.transparent);
                 black_layout.setBackgroundResource(R.color.transparent);
                 yellow_layout.setBackgroundResource(R.color.transparent);
@@ -124,7 +124,7 @@ public class Not_Found_Data extends AppCompatActivity {
                 break;
             case R.id.blue_layout:
                 color_name = "2";
-                code.setColor_code(ColorCode.BLUE);
+                collection.setColor_code(ColorCode.BLUE);
                 white_layout.setBackgroundResource(R.color.transparent);
                 black_layout.setBackgroundResource(R.color.transparent);
                 yellow_layout.setBackgroundResource(R.color.transparent);
@@ -134,7 +134,7 @@ public class Not_Found_Data extends AppCompatActivity {
                 break;
             case R.id.white_layout:
                 color_name = "4";
-                code.setColor_code(ColorCode.WHITE);
+                collection.setColor_code(ColorCode.WHITE);
                 white_layout.setBackgroundResource(R.drawable.white_corner_transparent);
                 black_layout.setBackgroundResource(R.color.transparent);
                 yellow_layout.setBackgroundResource(R.color.transparent);
@@ -144,7 +144,7 @@ public class Not_Found_Data extends AppCompatActivity {
                 break;
             case R.id.yellow_layout:
                 color_name = "3";
-                code.setColor_code(ColorCode.YELLOW);
+                collection.setColor_code(ColorCode.YELLOW);
                 white_layout.setBackgroundResource(R.color.transparent);
                 black_layout.setBackgroundResource(R.color.transparent);
                 yellow_layout.setBackgroundResource(R.drawable.white_corner_transparent);
@@ -154,7 +154,7 @@ public class Not_Found_Data extends AppCompatActivity {
                 break;
             case R.id.black_layout:
                 color_name = "5";
-                code.setColor_code(ColorCode.BLACK);
+                collection.setColor_code(ColorCode.BLACK);
                 white_layout.setBackgroundResource(R.color.transparent);
                 black_layout.setBackgroundResource(R.drawable.white_corner_transparent);
                 yellow_layout.setBackgroundResource(R.color.transparent);
@@ -170,7 +170,7 @@ public class Not_Found_Data extends AppCompatActivity {
                     new Thread(()->{
                         Intent intent = new Intent(context, Detail_Page.class);
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("value", code);
+                        bundle.putSerializable("value", collection);
                         intent.putExtras(bundle);
                         startActivity(intent);
                     }).start();

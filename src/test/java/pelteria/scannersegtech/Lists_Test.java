@@ -251,7 +251,7 @@ public class Lists_Test extends Host_Test {
         View bag = row(pending.findViewById(R.id.history_list), 0);
         bag.findViewById(R.id.set_direct).performClick();
         Detail_Page detail = opened(pending, Detail_Page.class);
-        assertEquals(texts(bag).split("\n")[0], detail.thumbs.getUnique_id());
+        assertEquals(texts(bag).split("\n")[0], detail.collection.getUnique_id());
 
         CheckBox select_all = pending.findViewById(R.id.select_all);
         assertEquals(View.VISIBLE, select_all.getVisibility());

@@ -89,7 +89,7 @@ public class Scan_Weigh_Test extends Host_Test {
     @Test
     public void scanning_a_known_bag_opens_the_weighing_screen_with_its_collection() {
         New_Detail_Enter detail = scan_on_home("BAG-0002", New_Detail_Enter.class);
-        Collection collection = detail.thumbs;
+        Collection collection = detail.collection;
         assertEquals("C1002", collection.getCollection_id());
         assertTrue(collection.getFetchdate().startsWith(home.getdate()));
         wait_for(() -> detail.healt_care_name.getText().toString().equals("City Care Hospital (12 Lake Road)"));
@@ -114,7 +114,7 @@ public class Scan_Weigh_Test extends Host_Test {
         assertEquals("1", weight.getColor());
         assertEquals("4.5", weight.getDriver_weight());
         assertEquals("12.34", weight.getQty());
-        assertEquals(detail.thumbs.getFetchdate(), weight.getDate_time());
+        assertEquals(detail.collection.getFetchdate(), weight.getDate_time());
         assertEquals(home.getdate(), weight.getDate());
         assertFalse(weight.getUploads());
         assertTrue(detail.isFinishing());
