@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The host for every job: the stand-in server on 127.0.0.1 and a fresh app under Robolectric. */
+/** The host for every test: the stand-in server on 127.0.0.1 and a fresh app under Robolectric. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class Host_Test {
 
