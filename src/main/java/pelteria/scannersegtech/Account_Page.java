@@ -98,9 +98,9 @@ public class Account_Page extends AppCompatActivity {
 
     void openpassword(final String type){
         final Dialog     dialog = Utils.customizedialog(context, R.layout.password_for_permission);
-        final EditText   passwords = dialog.findViewById(R.id.password);
-        Button login = dialog.findViewById(R.id.login);
-        final TextView close_now = dialog.findViewById(R.id.close_now);
+        final EditText   passwords = (EditText)dialog.findViewById(R.id.password);
+        Button login = (Button)dialog.findViewById(R.id.login);
+        final TextView close_now = (TextView)dialog.findViewById(R.id.close_now);
         close_now.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
