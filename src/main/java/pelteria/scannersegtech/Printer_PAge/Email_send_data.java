@@ -1,5 +1,6 @@
 package pelteria.scannersegtech.Printer_PAge;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -51,7 +52,7 @@ public class Email_send_data extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_print__data);
-        setResult(0);
+        setResult(Activity.RESULT_CANCELED);
         ButterKnife.bind(this);
         mSmoothBluetooth = new SmoothBluetooth(this);
         db = AppDatabase.getDatabase(context);
