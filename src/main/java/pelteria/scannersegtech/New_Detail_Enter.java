@@ -286,8 +286,8 @@ public class New_Detail_Enter extends AppCompatActivity implements SmoothBluetoo
                     public void onClick(DialogInterface dialog, int which) {
                         ComponentName cn = new ComponentName("com.android.settings",
                                 "com.android.settings.bluetooth.BluetoothSettings");
-                        Intent intent = new Intent("android.intent.action.MAIN", null);
-                        intent.addCategory("android.intent.category.LAUNCHER");
+                        Intent intent = new Intent(Intent.ACTION_MAIN, null);
+                        intent.addCategory(Intent.CATEGORY_LAUNCHER);
                         intent.setComponent(cn);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
